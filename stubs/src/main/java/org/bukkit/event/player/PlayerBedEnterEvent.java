@@ -1,0 +1,13 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerBedEnterEvent {
+    private final Player player;
+    public boolean cancelled;
+
+    public PlayerBedEnterEvent(Player player) { this.player = player; }
+    public Player getPlayer() { return player; }
+    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}
