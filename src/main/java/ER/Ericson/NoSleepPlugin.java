@@ -53,7 +53,7 @@ public class NoSleepPlugin extends JavaPlugin implements CommandExecutor, Listen
             event.setCancelled(true);
             event.getPlayer().sendMessage(ChatColor.RED + "No puedes dormir ahora! Algo te lo impide...");
         } else {
-            checkSleepProgress();
+            Bukkit.getScheduler().runTask(this, this::checkSleepProgress);
         }
     }
 
@@ -72,10 +72,8 @@ public class NoSleepPlugin extends JavaPlugin implements CommandExecutor, Listen
 
     // Every 200 ticks, doubles health and damage of zombies, skeletons and spiders in the main world.
     private void increaseMobDifficulty() {
-        // Cancel any running timer first, so a repeated "/nosleep true" leaves only one doubling
-        // task.
         if (mobTask != null) {
-            mobTask.cancel();
+            return;
         }
         // Delay 0 applies the first doubling at once. Each run doubles the current value, so
         // growth compounds: a base of 20 health becomes 40, then 80 after 200 more ticks.
@@ -97,8 +95,8 @@ public class NoSleepPlugin extends JavaPlugin implements CommandExecutor, Listen
         }
         for (LivingEntity entity : Bukkit.getWorlds().get(0).getLivingEntities()) {
             if (entity.getType() == EntityType.ZOMBIE || entity.getType() == EntityType.SKELETON || entity.getType() == EntityType.SPIDER) {
-                entity.getAttribute(Attribute.MAX_HEALTH).setBaseValue(entity.getAttribute(Attribute.MAX_HEALTH).getBaseValue() / 2);
-                entity.getAttribute(Attribute.ATTACK_DAMAGE).setBaseValue(entity.getAttribute(Attribute.ATTACK_DAMAGE).getBaseValue() / 2);
+                entity.getAttribute(Attribute.MAX_HEALTH).setBaseValue(entity.getAttribute(Attribute.MAX_HEALTH).getDefaultValue());
+                entity.getAttribute(Attribute.ATTACK_DAMAGE).setBaseValue(entity.getAttribute(Attribute.ATTACK_DAMAGE).getDefaultValue());
             }
         }
     }

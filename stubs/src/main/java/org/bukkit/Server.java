@@ -46,6 +46,8 @@ public class Server {
         return () -> timers.remove(timer);
     }
 
+    public BukkitTask runTask(JavaPlugin plugin, Runnable task) { return runTaskTimer(plugin, task, 0, Long.MAX_VALUE); }
+
     public void command(CommandSender sender, String line) {
         String[] args = line.split(" ");
         Command command = plugin.getCommand(args[0]);
@@ -68,7 +70,6 @@ public class Server {
 
     public void tick(int ticks) {
         for (; ticks > 0; ticks--) {
-            world.setTime(world.getTime() + 1);
             new ArrayList<>(timers).forEach(Runnable::run);
         }
     }

@@ -2,9 +2,11 @@
 package org.bukkit.attribute;
 
 public class AttributeInstance {
+    private final double defaultValue;
     private double baseValue;
 
-    public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
+    public AttributeInstance(double defaultValue) { baseValue = this.defaultValue = defaultValue; }
+    public double getDefaultValue() { return defaultValue; }
     public double getBaseValue() { return baseValue; }
     public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
 }

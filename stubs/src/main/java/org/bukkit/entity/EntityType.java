@@ -1,4 +1,4 @@
 // Bukkit API stand-in.
 package org.bukkit.entity;
 
-public enum EntityType { ZOMBIE, SKELETON, SPIDER, COW, PLAYER }
+public enum EntityType { ZOMBIE, SKELETON, SPIDER, PLAYER }
